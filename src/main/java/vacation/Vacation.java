@@ -112,6 +112,7 @@ public class Vacation extends JFrame
 				if(yearSumText == null || yearSumText.length() == 0)
 				{
 					errorLabel.setText("Вы не ввели сумму начислений за год!");
+					yearSum = 0;
 				}
 				else
 				{
