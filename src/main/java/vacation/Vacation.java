@@ -24,7 +24,7 @@ public class Vacation extends JFrame
 	        errorLabel, separator1, sickLeaveNoteLabel, separator2, siteLabel,
 	        separator3, avgDaysLabel;
 	JTextField yearSumField, vacationDaysField, workedDaysField, avgDaysField;
-	int yearSum;
+	double yearSum;
 	int vacationDays;
 	double result;
 	double workedDays;
@@ -107,63 +107,71 @@ public class Vacation extends JFrame
 				// Removes the message left by the previous click before the fields are read again.
 				errorLabel.setText(null);
 				
-				yearSumText = yearSumField.getText();
-				
-				if(yearSumText == null || yearSumText.length() == 0)
+				try
 				{
-					errorLabel.setText("Вы не ввели сумму начислений за год!");
-					yearSum = 0;
+					yearSumText = yearSumField.getText();
+					
+					if(yearSumText == null || yearSumText.length() == 0)
+					{
+						errorLabel.setText("Вы не ввели сумму начислений за год!");
+						yearSum = 0;
+					}
+					else
+					{
+						yearSum =  Double.parseDouble(yearSumText);
+					}
+					
+					// Если не заполнено поле КОЛ-ВО ДНЕЙ ОТПУСКА, то по умолчанию берется 28
+					vacationDaysText = vacationDaysField.getText();
+					if(vacationDaysText == null || vacationDaysText.length() == 0)
+					{
+						vacationDays =  28;
+					}
+					else
+					{
+					   vacationDays =  Integer.parseInt(vacationDaysText);
+					}
+					
+					// Если не заполнено поле СРЕДНЕЕ КОЛИЧЕСТВО ДНЕЙ В МЕСЯЦЕ, то по умолчанию берется 29,3
+					averageMonthDaysText = avgDaysField.getText();
+					if(averageMonthDaysText == null || averageMonthDaysText.length() == 0)
+					{
+						averageMonthDays =  29.3;
+					}
+					else
+					{
+					   averageMonthDays =  Double.parseDouble(averageMonthDaysText);
+					}
+					
+					workedDaysText = workedDaysField.getText();
+					
+					if(workedDaysText == null || workedDaysText.length() == 0)
+					{
+						// Daily average times vacation days, e.g. 351600 / 12 = 29300, / 29.3 = 1000,
+						// * 28 = 28000.
+						result = yearSum / 12.0 / averageMonthDays * vacationDays;
+						// At least two integer digits and exactly two fraction digits, with the
+						// default locale's decimal separator, e.g. 5.5 shows as "05.50".
+						DecimalFormat myFormatter = new DecimalFormat("00.00");
+						resultText = myFormatter.format(result) + "";
+						resultLabel.setText(resultText);
+					}
+					else
+					{
+						workedDays =  Double.parseDouble(workedDaysText);
+						// The monthly average is not used here: the year sum is divided by the entered
+						// days, e.g. 300000 / 300 * 28 = 28000.
+						result = yearSum / workedDays * vacationDays;
+						DecimalFormat myFormatter = new DecimalFormat("00.00");
+						resultText = myFormatter.format(result) + "";
+						resultLabel.setText(resultText);
+					}	
 				}
-				else
+				catch(NumberFormatException ex)
 				{
-					yearSum =  Integer.parseInt(yearSumText);
+					resultLabel.setText(null);
+					errorLabel.setText("Вы ввели не число!");
 				}
-				
-				// Если не заполнено поле КОЛ-ВО ДНЕЙ ОТПУСКА, то по умолчанию берется 28
-				vacationDaysText = vacationDaysField.getText();
-				if(vacationDaysText == null || vacationDaysText.length() == 0)
-				{
-					vacationDays =  28;
-				}
-				else
-				{
-				   vacationDays =  Integer.parseInt(vacationDaysText);
-				}
-				
-				// Если не заполнено поле СРЕДНЕЕ КОЛИЧЕСТВО ДНЕЙ В МЕСЯЦЕ, то по умолчанию берется 29,3
-				averageMonthDaysText = avgDaysField.getText();
-				if(averageMonthDaysText == null || averageMonthDaysText.length() == 0)
-				{
-					averageMonthDays =  29.3;
-				}
-				else
-				{
-				   averageMonthDays =  Double.parseDouble(averageMonthDaysText);
-				}
-				
-				workedDaysText = workedDaysField.getText();
-				
-				if(workedDaysText == null || workedDaysText.length() == 0)
-				{
-					// Daily average times vacation days, e.g. 351600 / 12 = 29300, / 29.3 = 1000,
-					// * 28 = 28000.
-					result = yearSum / 12.0 / averageMonthDays * vacationDays;
-					// At least two integer digits and exactly two fraction digits, with the
-					// default locale's decimal separator, e.g. 5.5 shows as "05.50".
-					DecimalFormat myFormatter = new DecimalFormat("00.00");
-					resultText = myFormatter.format(result) + "";
-					resultLabel.setText(resultText);
-				}
-				else
-				{
-					workedDays =  Double.parseDouble(workedDaysText);
-					// The monthly average is not used here: the year sum is divided by the entered
-					// days, e.g. 300000 / 300 * 28 = 28000.
-					result = yearSum / workedDays * vacationDays;
-					DecimalFormat myFormatter = new DecimalFormat("00.00");
-					resultText = myFormatter.format(result) + "";
-					resultLabel.setText(resultText);
-				}	
 			}
 			
 			if(e.getSource() == clearButton)

@@ -61,6 +61,9 @@ public class VacationTest
 		form.yearSumField.setText("351600");
 		form.calculateButton.doClick();
 		assertEquals("28000.00", form.resultLabel.getText());
+		form.yearSumField.setText("351600.50");
+		form.calculateButton.doClick();
+		assertEquals("28000.04", form.resultLabel.getText());
 	}
 	
 	@Test
@@ -80,6 +83,10 @@ public class VacationTest
 		form.workedDaysField.setText("300");
 		form.calculateButton.doClick();
 		assertEquals("28000.00", form.resultLabel.getText());
+		form.workedDaysField.setText("300,5");
+		form.calculateButton.doClick();
+		assertEquals("Вы ввели не число!", form.errorLabel.getText());
+		assertNull(form.resultLabel.getText());
 	}
 	
 	@Test
