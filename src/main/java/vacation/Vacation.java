@@ -114,7 +114,8 @@ public class Vacation extends JFrame
 					if(yearSumText == null || yearSumText.length() == 0)
 					{
 						errorLabel.setText("Вы не ввели сумму начислений за год!");
-						yearSum = 0;
+						resultLabel.setText(null);
+						return;
 					}
 					else
 					{

@@ -94,10 +94,10 @@ public class VacationTest
 	{
 		form.yearSumField.setText("351600");
 		form.calculateButton.doClick();
-		form.clearButton.doClick();
+		form.yearSumField.setText("");
 		form.calculateButton.doClick();
 		assertEquals("Вы не ввели сумму начислений за год!", form.errorLabel.getText());
-		assertEquals("00.00", form.resultLabel.getText());
+		assertNull(form.resultLabel.getText());
 	}
 	
 	@Test
