@@ -154,7 +154,7 @@ public class Vacation extends JFrame
 						// At least two integer digits and exactly two fraction digits, with the
 						// default locale's decimal separator, e.g. 5.5 shows as "05.50".
 						DecimalFormat myFormatter = new DecimalFormat("00.00");
-						resultText = myFormatter.format(result) + "";
+						resultText = myFormatter.format(result);
 						resultLabel.setText(resultText);
 					}
 					else
@@ -164,7 +164,7 @@ public class Vacation extends JFrame
 						// days, e.g. 300000 / 300 * 28 = 28000.
 						result = yearSum / workedDays * vacationDays;
 						DecimalFormat myFormatter = new DecimalFormat("00.00");
-						resultText = myFormatter.format(result) + "";
+						resultText = myFormatter.format(result);
 						resultLabel.setText(resultText);
 					}	
 				}
